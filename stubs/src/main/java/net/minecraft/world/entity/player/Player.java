@@ -1,0 +1,20 @@
+// Stand-in for Minecraft's Player: an inventory of 36 slots and the menu it has open.
+package net.minecraft.world.entity.player;
+
+import net.minecraft.world.entity.EntityTypes;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.level.Level;
+
+public class Player extends LivingEntity {
+    public AbstractContainerMenu containerMenu;
+    private final Inventory inventory = new Inventory(this);
+
+    public Player(Level level) {
+        super(EntityTypes.PLAYER, level);
+    }
+
+    public Inventory getInventory() {
+        return this.inventory;
+    }
+}
