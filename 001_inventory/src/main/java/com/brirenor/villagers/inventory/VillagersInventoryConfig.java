@@ -57,6 +57,7 @@ public class VillagersInventoryConfig {
                 }
             } catch (Exception e) {
                 VillagersInventory.LOGGER.error("Failed to read {}, using defaults", path, e);
+                return config;
             }
         }
 

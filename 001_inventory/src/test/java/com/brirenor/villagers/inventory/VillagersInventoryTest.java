@@ -101,7 +101,14 @@ class VillagersInventoryTest {
     @Test
     void sneakingWithTheOpenItemOpensTheVillagersMenu() {
         assertEquals(InteractionResult.SUCCESS, use(this.player));
-        assertSame(this.villager, assertInstanceOf(VillagerInventoryScreenHandler.class, this.player.containerMenu).villager);
+        VillagerInventoryScreenHandler menu = assertInstanceOf(VillagerInventoryScreenHandler.class, this.player.containerMenu);
+        assertSame(this.villager, menu.villager);
+        assertTrue(menu.stillValid(this.player));
+        this.player.setPos(8, 0, 0);
+        assertFalse(menu.stillValid(this.player));
+        this.player.setPos(0, 0, 0);
+        this.villager.discard();
+        assertFalse(menu.stillValid(this.player));
     }
 
     @Test
@@ -188,6 +195,7 @@ class VillagersInventoryTest {
 
         Files.writeString(CONFIG, "not json");
         assertEquals("minecraft:stick", reloadConfig().openItem);
+        assertEquals("not json", Files.readString(CONFIG));
 
         Files.writeString(CONFIG, "{\"openItem\": \"Not an id!\"}");
         assertSame(Items.STICK, reloadConfig().getOpenItem());

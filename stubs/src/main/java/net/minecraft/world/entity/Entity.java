@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity: an id of its own, its level, its type's name and whether it sneaks.
+// Stand-in for Minecraft's Entity: an id of its own, its level, its type's name, whether it sneaks, where it is and whether it is gone.
 package net.minecraft.world.entity;
 
 import net.minecraft.network.chat.Component;
@@ -10,6 +10,8 @@ public class Entity {
     private final EntityType<?> type;
     private final Level level;
     private boolean shiftKeyDown;
+    private boolean removed;
+    private double x, y, z;
 
     public Entity(EntityType<?> type, Level level) {
         this.type = type;
@@ -41,6 +43,21 @@ public class Entity {
     }
 
     public boolean isAlive() {
-        return true;
+        return !this.removed;
+    }
+
+    public void discard() {
+        this.removed = true;
+    }
+
+    public void setPos(double x, double y, double z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+
+    public double distanceToSqr(Entity other) {
+        double dx = this.x - other.x, dy = this.y - other.y, dz = this.z - other.z;
+        return dx * dx + dy * dy + dz * dz;
     }
 }

@@ -88,7 +88,7 @@ public class VillagerInventoryScreenHandler extends AbstractContainerMenu {
 
     @Override
     public boolean stillValid(Player player) {
-        return true;
+        return this.villagerArmor.stillValid(player) && player.canInteractWithEntity(this.villager, 4.0);
     }
 
     public ItemStack quickMoveStack(Player player, int invSlot) {
