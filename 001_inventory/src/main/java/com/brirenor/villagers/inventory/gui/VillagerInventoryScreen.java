@@ -32,11 +32,11 @@ public class VillagerInventoryScreen extends AbstractContainerScreen<VillagerInv
 
         // Center the villager's slots within the vanilla inventory area (x: 79-165, y: 18-71)
         int villagerSlotCount = this.menu.villagerInventory.getContainerSize();
-        int villagerSlotRows = villagerSlotCount / 2;
-        int villagerSlotColumns = villagerSlotCount / villagerSlotRows;
+        int villagerSlotColumns = villagerSlotCount / 2;
+        int villagerSlotRows = villagerSlotCount / villagerSlotColumns;
 
-        int villagerSlotsStartX = 79 + 1 + (88 - villagerSlotRows * 18) / 2;
-        int villagerSlotsStartY = 18 + 1 + (51 - villagerSlotColumns * 18) / 2;
+        int villagerSlotsStartX = 79 + 1 + (88 - villagerSlotColumns * 18) / 2;
+        int villagerSlotsStartY = 18 + 1 + (51 - villagerSlotRows * 18) / 2;
 
         for (int villagerSlotIndex = 0; villagerSlotIndex < this.menu.villagerInventory.getContainerSize(); villagerSlotIndex++) {
             int slotX = villagerSlotsStartX + 18 * (villagerSlotIndex / 2);

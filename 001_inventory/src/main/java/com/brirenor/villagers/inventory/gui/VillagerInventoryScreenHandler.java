@@ -39,11 +39,11 @@ public class VillagerInventoryScreenHandler extends AbstractContainerMenu {
         }
 
         int villagerSlotCount = this.villagerInventory.getContainerSize();
-        int villagerSlotRows = villagerSlotCount / 2;
-        int villagerSlotColumns = villagerSlotCount / villagerSlotRows;
+        int villagerSlotColumns = villagerSlotCount / 2;
+        int villagerSlotRows = villagerSlotCount / villagerSlotColumns;
 
-        int villagerSlotsStartX = 79 + 2 + (88 - villagerSlotRows * 18) / 2;
-        int villagerSlotsStartY = 18 + 2 + (51 - villagerSlotColumns * 18) / 2;
+        int villagerSlotsStartX = 79 + 2 + (88 - villagerSlotColumns * 18) / 2;
+        int villagerSlotsStartY = 18 + 2 + (51 - villagerSlotRows * 18) / 2;
 
         // Create slots in the villager's inventory
         for (int villagerSlotIndex = 0; villagerSlotIndex < this.villagerInventory.getContainerSize(); villagerSlotIndex++) {
