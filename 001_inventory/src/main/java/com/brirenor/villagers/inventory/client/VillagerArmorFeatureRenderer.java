@@ -28,11 +28,11 @@ public class VillagerArmorFeatureRenderer<S extends LivingEntityRenderState, M e
     private final ArmorModelSet<BabyVillagerArmorModel> babyArmorModels;
     private final EquipmentLayerRenderer equipmentRenderer;
 
-    public VillagerArmorFeatureRenderer(RenderLayerParent<S, M> context, ArmorModelSet<VillagerArmorModel> armorModels, ArmorModelSet<BabyVillagerArmorModel> babyArmorModels, EquipmentLayerRenderer equipmentModelManager) {
+    public VillagerArmorFeatureRenderer(RenderLayerParent<S, M> context, ArmorModelSet<VillagerArmorModel> armorModels, ArmorModelSet<BabyVillagerArmorModel> babyArmorModels, EquipmentLayerRenderer equipmentRenderer) {
         super(context);
         this.armorModels = armorModels;
         this.babyArmorModels = babyArmorModels;
-        this.equipmentRenderer = equipmentModelManager;
+        this.equipmentRenderer = equipmentRenderer;
     }
 
     @Override
