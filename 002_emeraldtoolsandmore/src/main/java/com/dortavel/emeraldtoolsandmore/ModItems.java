@@ -152,7 +152,7 @@ public final class ModItems {
                             Identifier.parse("emeraldtoolsandmore:emerald_nautilus_armor")
                     ))));
     public static void registerModItems(){
-        Emeraldtoolsandmore.LOGGER.info("Registering mod items for {}", "emeraldtoolsandmore");
+        Emeraldtoolsandmore.LOGGER.info("Registering mod items for {}", Emeraldtoolsandmore.MOD_ID);
     }
 
 }
